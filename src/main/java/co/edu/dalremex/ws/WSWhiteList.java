@@ -16,7 +16,7 @@ import java.sql.SQLException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import upb_utilities.UPB_Utilities;
+import co.edu.dalremex.utilities.Utilities;
 
 public class WSWhiteList {
 	private WSUtilities getWSUtilities() {
@@ -32,7 +32,7 @@ public class WSWhiteList {
 				BufferedReader br = new BufferedReader(new FileReader(sourceFile));
 				u = gson.fromJson(br, WSUtilities.class);
 			} catch (FileNotFoundException ex) {
-				Logger.getLogger(UPB_Utilities.class.getName()).log(Level.SEVERE, null, ex);
+				Logger.getLogger(Utilities.class.getName()).log(Level.SEVERE, null, ex);
 			}
 		}		
 		return u;
@@ -81,7 +81,7 @@ public class WSWhiteList {
 	    	sql="INSERT INTO db_upbws.wsupblog (wsupblog_wsupbautht_id,wsupblog_permitir) VALUES (?,?)";
 	    	pstmt = con.prepareStatement(sql,ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);				    		
 	    	pstmt.setString(1, wsupbautht_Id);
-	    	pstmt.setString(2, actividad);
+	    	pstmt.setString(2, permitir);
 	    	pstmt.execute();
 	    	actividad = permitir+": "+seguimiento;
 	    	

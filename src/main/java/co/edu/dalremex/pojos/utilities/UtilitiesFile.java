@@ -14,8 +14,8 @@ import javax.xml.bind.annotation.XmlType;
  * Objecto que contienen los datos de conexion de la base de datos, conexion al servidor FTP y el array list de los queries
  */
 @XmlRootElement()
-@XmlType(propOrder = {"local_dir", "url", "username","password","server","port","ftpusername","ftppassword","ftp_dir","LogFileName","loop-milis", "queries"})
-public class UtilitiesFile1 {
+@XmlType(propOrder = {"local_dir", "url", "username","password","server","port","ftpusername","ftppassword","ftp_dir","log_file_name","loop_milis", "queries"})
+public class UtilitiesFile {
     @SerializedName("Url")
     @Expose
     @XmlElement
@@ -63,12 +63,12 @@ public class UtilitiesFile1 {
     @SerializedName("Queries")
     @Expose
     @XmlElement
-    public List<Query> queries = null;
+    public List<Query1> queries = null;
 
-    public UtilitiesFile1() {
+    public UtilitiesFile() {
     }
 
-    public UtilitiesFile1(String url, String username, String password, String server, String port, String ftpusername, String ftppassword, String ftp_dir, String local_dir, String log_file_name, String loop_milis) {
+    public UtilitiesFile(String url, String username, String password, String server, String port, String ftpusername, String ftppassword, String ftp_dir, String local_dir, String log_file_name, String loop_milis) {
         this.url = url;
         this.username = username;
         this.password = password;
@@ -164,12 +164,12 @@ public class UtilitiesFile1 {
         this.log_file_name = log_file_name;
     }
     @XmlTransient
-    public List<Query> getQueries() {
+    public List<Query1> getQueries() {
         return queries;
     }
 
 
-    public void setQueries(List<Query> queries) {
+    public void setQueries(List<Query1> queries) {
         this.queries = queries;
     }
 
