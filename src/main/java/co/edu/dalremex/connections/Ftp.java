@@ -36,10 +36,13 @@ public class Ftp {
      * @param user nombre de usuario para la conexion
      * @param pwd contraseña para la conexion
      * @param dir directorio remoto donde se deja el archivo
+     * @return true si el archivo llego al host, false si el envio termino con errores
      */
-    public void getFtpSended(String app, String file, String host, int port, String user, String pwd, String dir) {
+    public boolean getFtpSended(String app, String file, String host, int port, String user, String pwd, String dir) {
         try {
             calendario=Calendar.getInstance();
+            jsch = new JSch();// Se instancia la libreria jcraft para este envio
+            config = new Properties();// se crea la configuracion de la conexion de este envio
             log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> " + "(" + 1 + "/" + 4 + ") " + "Starting the host information for sftp preparation.");
             session = jsch.getSession(user, host, port);// se agrega los datos para la conexion de la conexion
             session.setPassword(pwd);// Se agrega la información del password
@@ -64,10 +67,12 @@ public class Ftp {
             calendario=Calendar.getInstance();
             log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> " + "(" + 4 + "/" + 4 + ") " + "File transfered successfully to host.");
             fc.close();// se cierra la referencia al objeto txt
+            return true;
         } catch (Exception ex) {
             calendario=Calendar.getInstance();
             log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> " + "(" + 6.5 + "/" + 7 + ") " + "FTP transfer process end whit errors.");
             log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> " + "(" + "Errors" + ") " + ex.getMessage());
+            return false;
         } finally {
             // solo se cierra lo que alcanzo a abrirse
             if (channelSftp != null) {
@@ -78,6 +83,9 @@ public class Ftp {
             }
             if (session != null) {
                 session.disconnect();// se desconecta la session
+            }
+            if (fc != null) {
+                try { fc.close(); } catch (Exception ex1) { }// se cierra la referencia al objeto txt si el envio fallo
             }
             // se inicializa en null todos los objetos para liberar espacio de la memoria RAM
             calendario = null;

@@ -32,6 +32,7 @@ public class Data {
 			calendario = Calendar.getInstance();
 			log.logInFile(app,"("+calendario.getTime()+"): <Data:checkEmail> (1.5/2) Validation generate some errors.");
 			log.logInFile(app,"("+calendario.getTime()+"): <Data:checkEmail> (Errors) "+ex.getMessage());
+			result = false;
 		}
 		return result;
 	}

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileReader;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -22,16 +22,15 @@ public class WSWhiteList {
 	private WSUtilities getWSUtilities() {
 		
 		Gson gson = new Gson();
-		WSUtilities u = null;
+		WSUtilities u = new WSUtilities();
 		String Resultado = "";
 		File sourceDir = new File(System.getProperty("catalina.base"),"Resources");
 		File sourceFile = new File(sourceDir, "UPBConnections.json");
 		
 		if (sourceFile != null) {
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(sourceFile));
+			try (BufferedReader br = new BufferedReader(new FileReader(sourceFile))) {
 				u = gson.fromJson(br, WSUtilities.class);
-			} catch (FileNotFoundException ex) {
+			} catch (IOException ex) {
 				Logger.getLogger(Utilities.class.getName()).log(Level.SEVERE, null, ex);
 			}
 		}		

@@ -59,17 +59,21 @@ class FtpTest {
 	@Test
 	void enviaElArchivoAlDirectorioRemoto() throws Exception {
 		Files.writeString(dir.resolve("home/.ssh/known_hosts"), llave + "\n");
+		Files.writeString(dir.resolve("segundo.txt"), "segundo reporte");
+		Ftp ftp = new Ftp();
 
-		new Ftp().getFtpSended("FtpTest", dir.resolve("archivo.txt").toString(), "localhost", sshd.getPort(), "ana", "clave", "entrada");
+		assertTrue(ftp.getFtpSended("FtpTest", dir.resolve("archivo.txt").toString(), "localhost", sshd.getPort(), "ana", "clave", "entrada"));
+		assertTrue(ftp.getFtpSended("FtpTest", dir.resolve("segundo.txt").toString(), "localhost", sshd.getPort(), "ana", "clave", "entrada"));
 
 		assertEquals("contenido del reporte", Files.readString(dir.resolve("raiz/entrada/archivo.txt")));
+		assertEquals("segundo reporte", Files.readString(dir.resolve("raiz/entrada/segundo.txt")));
 	}
 
 	@Test
 	void sinLaLlaveDelHostNoEnviaYRegistraElError() throws Exception {
 		Files.deleteIfExists(LogTest.archivo("FtpErrorTest"));
 
-		new Ftp().getFtpSended("FtpErrorTest", dir.resolve("archivo.txt").toString(), "localhost", sshd.getPort(), "ana", "clave", "entrada");
+		assertFalse(new Ftp().getFtpSended("FtpErrorTest", dir.resolve("archivo.txt").toString(), "localhost", sshd.getPort(), "ana", "clave", "entrada"));
 
 		assertFalse(Files.exists(dir.resolve("raiz/entrada/archivo.txt")));
 		assertTrue(Files.readString(LogTest.archivo("FtpErrorTest")).contains("<Ftp:getFtpSended> (Errors) "));

@@ -7,7 +7,10 @@ import co.edu.dalremex.pojos.utilities.WSUtilities;
 
 import com.google.gson.Gson;
 
+import com.sun.management.UnixOperatingSystemMXBean;
+
 import java.io.FileReader;
+import java.lang.management.ManagementFactory;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -65,7 +68,10 @@ class WSWhiteListTest {
 	}
 
 	@Test
-	void sinBaseDeDatosDevuelveElError() throws Exception {
+	void sinConfiguracionOSinBaseDeDatosDevuelveElError() throws Exception {
+		System.setProperty("catalina.base", dir.toString());
+		assertTrue(new WSWhiteList().validarWSWhitelist("ana", "clave", SERVICIO).startsWith("_<"));
+
 		int puerto;
 		try (ServerSocket s = new ServerSocket(0)) {
 			puerto = s.getLocalPort();
@@ -73,8 +79,12 @@ class WSWhiteListTest {
 		Files.createDirectories(dir.resolve("Resources"));
 		Files.writeString(dir.resolve("Resources/UPBConnections.json"), "{\"UrlMariadb\":\"jdbc:mariadb://localhost:" + puerto
 				+ "/db_upbws\",\"UsernameMariadb\":\"upbws\",\"PasswordMariadb\":\"upbws\"}");
-		System.setProperty("catalina.base", dir.toString());
-
+		UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
 		assertTrue(new WSWhiteList().validarWSWhitelist("ana", "clave", SERVICIO).startsWith("_<"));
+		long abiertos = os.getOpenFileDescriptorCount();
+		for (int i = 0; i < 20; i++) {
+			assertTrue(new WSWhiteList().validarWSWhitelist("ana", "clave", SERVICIO).startsWith("_<"));
+		}
+		assertTrue(os.getOpenFileDescriptorCount() < abiertos + 10);// el archivo de configuracion se cierra en cada llamada
 	}
 }
