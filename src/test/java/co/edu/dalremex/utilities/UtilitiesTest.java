@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import co.edu.dalremex.pojos.utilities.Parameter;
-import co.edu.dalremex.pojos.utilities.Query1;
+import co.edu.dalremex.pojos.utilities.Query;
 import co.edu.dalremex.pojos.utilities.UtilitiesFile;
 
 import java.nio.file.Files;
@@ -33,7 +33,7 @@ class UtilitiesTest {
 				String.join("|", u.getUrl(), u.getUsername(), u.getPassword(), u.getServer(), u.getPort(),
 						u.getFtpusername(), u.getFtppassword(), u.getFtp_dir(), u.getLocal_dir(),
 						u.getLog_file_name(), u.getLoop_milis()));
-		Query1 q = u.getQueries().get(0);
+		Query q = u.getQueries().get(0);
 		assertEquals("q1|SELECT ?, ?|2|2", String.join("|", q.getQuery(), q.getConsulta(), q.getNcolumns(), q.getNparameters()));
 		Parameter b = q.Parametros.get(1);
 		assertEquals(2, q.Parametros.size());

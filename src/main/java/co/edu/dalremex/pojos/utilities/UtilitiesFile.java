@@ -63,7 +63,7 @@ public class UtilitiesFile {
     @SerializedName("Queries")
     @Expose
     @XmlElement
-    public List<Query1> queries = null;
+    public List<Query> queries = null;
 
     public UtilitiesFile() {
     }
@@ -164,12 +164,12 @@ public class UtilitiesFile {
         this.log_file_name = log_file_name;
     }
     @XmlTransient
-    public List<Query1> getQueries() {
+    public List<Query> getQueries() {
         return queries;
     }
 
 
-    public void setQueries(List<Query1> queries) {
+    public void setQueries(List<Query> queries) {
         this.queries = queries;
     }
 
