@@ -43,7 +43,7 @@ public class Ftp {
             calendario=Calendar.getInstance();
             jsch = new JSch();// Se instancia la libreria jcraft para este envio
             config = new Properties();// se crea la configuracion de la conexion de este envio
-            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> " + "(" + 1 + "/" + 4 + ") " + "Starting the host information for sftp preparation.");
+            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> (1/4) Starting the host information for sftp preparation.");
             session = jsch.getSession(user, host, port);// se agrega los datos para la conexion de la conexion
             session.setPassword(pwd);// Se agrega la información del password
             File knownHosts = new File(System.getProperty("user.home"), ".ssh" + File.separator + "known_hosts");// archivo de llaves de hosts conocidos del usuario
@@ -54,24 +54,24 @@ public class Ftp {
             session.setConfig(config);// Se crea la información del config para pasarsela a la sessión
             session.connect();// Se conecta usando el password la sessión del objeto
             calendario=Calendar.getInstance();
-            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> " + "(" + 2 + "/" + 4 + ") " + "Host connected.");
+            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> (2/4) Host connected.");
             channel = session.openChannel("sftp");// Se abre el canal de conexion del FTP
             channel.connect();// se conecta el canal
             calendario=Calendar.getInstance();
-            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> " + "(" + 3 + "/" + 4 + ") " + "sftp channel opened and connected.");
+            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> (3/4) sftp channel opened and connected.");
             channelSftp = (ChannelSftp) channel;// se usa el canal como canal sftp
             channelSftp.cd(dir);// se define el directorio de transferencia
             f = new File(file);// se hace la conversion de la clase file a la clase File
             fc = new FileInputStream(f);// se hace la conversion de la clase file a la clase File(txt)
             channelSftp.put(fc, f.getName());// se hace pasa el archivo al host ftp
             calendario=Calendar.getInstance();
-            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> " + "(" + 4 + "/" + 4 + ") " + "File transfered successfully to host.");
+            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> (4/4) File transfered successfully to host.");
             fc.close();// se cierra la referencia al objeto txt
             return true;
         } catch (Exception ex) {
             calendario=Calendar.getInstance();
-            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> " + "(" + 6.5 + "/" + 7 + ") " + "FTP transfer process end whit errors.");
-            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> " + "(" + "Errors" + ") " + ex.getMessage());
+            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> (6.5/7) FTP transfer process end whit errors.");
+            log.logInFile(app, "("+calendario.getTime()+"): <Ftp:getFtpSended> (Errors) " + ex.getMessage());
             return false;
         } finally {
             // solo se cierra lo que alcanzo a abrirse
