@@ -12,21 +12,17 @@ public class UPBPools {
 	
 	public Connection connectPoolOracle() throws NamingException, SQLException {
 		Context upbContext = new InitialContext();
-		Context upbContext2 = (Context) upbContext.lookup("java:/comp/env");
-		DataSource ds = (DataSource) upbContext2.lookup("jdbc/myoracle");
+		Context envContext = (Context) upbContext.lookup("java:/comp/env");
+		DataSource ds = (DataSource) envContext.lookup("jdbc/myoracle");
 
-		Connection co1 = ds.getConnection();
-		
-		return co1;
+		return ds.getConnection();
 	}
 	
 	public Connection connectWSWhitelist() throws NamingException, SQLException {
 		Context upbContext = new InitialContext();
-		Context upbContext2 = (Context) upbContext.lookup("java:/comp/env");
-		DataSource ds = (DataSource) upbContext2.lookup("jdbc/security");
+		Context envContext = (Context) upbContext.lookup("java:/comp/env");
+		DataSource ds = (DataSource) envContext.lookup("jdbc/security");
 
-		Connection co1 = ds.getConnection();
-		
-		return co1;
+		return ds.getConnection();
 	}
 }
