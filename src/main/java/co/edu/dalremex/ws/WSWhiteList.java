@@ -23,7 +23,6 @@ public class WSWhiteList {
 		
 		Gson gson = new Gson();
 		WSUtilities u = new WSUtilities();
-		String Resultado = "";
 		File sourceDir = new File(System.getProperty("catalina.base"),"Resources");
 		File sourceFile = new File(sourceDir, "UPBConnections.json");
 		
@@ -49,11 +48,10 @@ public class WSWhiteList {
         String actividad = "_";
         String wsupbautht_Pass = "";
         String wsupbautht_Id = "";
-        WSWhiteList wl = new WSWhiteList();
-        WSUtilities ws1 = wl.getWSUtilities();
+        WSUtilities wsUtilities = getWSUtilities();
         		
 		try{			
-			con = DriverManager.getConnection(ws1.getUrlMariadb(), ws1.getUsernameMariadb(), ws1.getPasswordMariadb());
+			con = DriverManager.getConnection(wsUtilities.getUrlMariadb(), wsUtilities.getUsernameMariadb(), wsUtilities.getPasswordMariadb());
 			permitir = "400";
 			seguimiento = "Hubo un error en la ejecución de la consulta";			
 	    	
