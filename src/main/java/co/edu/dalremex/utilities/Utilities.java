@@ -41,17 +41,13 @@ public class Utilities {
 				System.out.println("("+calendario.getTime()+"): <Utilities:getUtilities> (1.5/2) Information extraction process ends with errors.");
 				System.out.println("("+calendario.getTime()+"): <Utilities:getUtilities> (Errors) "+ex.getMessage());
 				calendario = null;
-				BufferedReader br = null;
 				gson = null;
-				File fichero = null;
 			} catch (IOException ex) {
 				calendario = Calendar.getInstance();
 				System.out.println("("+calendario.getTime()+"): <Utilities:getUtilities> (1.5/2) Information extraction process ends with errors.");
 				System.out.println("("+calendario.getTime()+"): <Utilities:getUtilities> (Errors) "+ex.getMessage());
 				calendario = null;
-				BufferedReader br = null;
 				gson = null;
-				File fichero = null;
 			}
 		}	
 		return u;
