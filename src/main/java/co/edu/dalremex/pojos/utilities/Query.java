@@ -60,6 +60,7 @@ public class Query {
     public void setQuery(String query) {
         this.query = query;
     }
+
     @XmlTransient
     public String getConsulta() {
         return consulta;
@@ -68,6 +69,7 @@ public class Query {
     public void setConsulta(String consulta) {
         this.consulta = consulta;
     }
+
     @XmlTransient
     public String getNcolumns() {
         return ncolumns;
@@ -76,6 +78,7 @@ public class Query {
     public void setNcolumns(String ncolumns) {
         this.ncolumns = ncolumns;
     }
+
     @XmlTransient
     public String getNparameters() {
         return nparameters;
